@@ -7,6 +7,7 @@ import com.example.myapplication.ui.theme.LogoWhite
 import java.io.File
 import kotlin.math.cos
 import kotlin.math.sin
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,7 @@ class MainActivityTest {
             val y = centreY + ringRadius * sin(radians).toFloat()
             assertTrue("dark green ring at $angle°", screen.isColour(x, y, LogoDarkGreen))
         }
-        assertTrue("background outside the badge", !screen.isColour(centreX, centreY - badgeRadius - 4 * dp, LogoDarkGreen))
+        assertFalse("background outside the badge", screen.isColour(centreX, centreY - badgeRadius - 4 * dp, LogoDarkGreen))
 
         val ribbonTop = centreY + badgeRadius + 5 * dp
         assertTrue("ribbon inside the screen", ribbonTop + 65 * dp <= screen.height)
