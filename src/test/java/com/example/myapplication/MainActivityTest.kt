@@ -31,7 +31,7 @@ class MainActivityTest {
         val dp = activity.resources.displayMetrics.density
         val width = minOf(400 * dp, screen.width.toFloat())
         val centreX = screen.width / 2f
-        val centreY = screen.height / 2f
+        val centreY = screen.height / 2f - width * 0.075f
         val badgeRadius = width * 0.42f
         val ringRadius = badgeRadius - width * 0.06f
         assertTrue("white inner disc", screen.isColour(centreX, centreY - ringRadius * 0.7f, LogoWhite))
@@ -43,7 +43,7 @@ class MainActivityTest {
         }
         assertFalse("background outside the badge", screen.isColour(centreX, centreY - badgeRadius - 4 * dp, LogoDarkGreen))
 
-        val ribbonTop = centreY + badgeRadius + 5 * dp
+        val ribbonTop = centreY + badgeRadius - 5 * dp
         assertTrue("ribbon inside the screen", ribbonTop + 65 * dp <= screen.height)
         val left = centreX - width * 0.3f
         val right = centreX + width * 0.3f

@@ -49,7 +49,8 @@ fun AcademyLogo(
             val width = size.width
             val height = size.height
             val centerX = width / 2
-            val centerY = height / 2
+            // The badge sits above the middle so that the ribbon under it fits in the square.
+            val centerY = height / 2 - width * 0.075f
             
             // Main circular badge
             val badgeRadius = width * 0.42f
@@ -182,7 +183,7 @@ fun AcademyLogo(
             drawEnhancedBook(centerX, centerY + 12.dp.toPx(), 110.dp.toPx())
 
             // Outer Banner / Ribbon with the academy name
-            drawBanner(centerX, centerY + badgeRadius + 5.dp.toPx(), width * 0.85f, academyName)
+            drawBanner(centerX, centerY + badgeRadius - 5.dp.toPx(), width * 0.85f, academyName)
         }
     }
 }
