@@ -175,12 +175,12 @@ fun AcademyLogo(
             
             drawPath(bannerPath, LogoDarkGreen)
 
-            // Draw palm trees (Enhanced)
-            drawEnhancedPalm(centerX - 55.dp.toPx(), centerY - 15.dp.toPx(), 90.dp.toPx())
-            drawEnhancedPalm(centerX + 55.dp.toPx(), centerY - 15.dp.toPx(), 90.dp.toPx())
+            // Draw palm trees
+            drawPalm(centerX - 55.dp.toPx(), centerY - 15.dp.toPx(), 90.dp.toPx())
+            drawPalm(centerX + 55.dp.toPx(), centerY - 15.dp.toPx(), 90.dp.toPx())
 
-            // Draw open book (More details)
-            drawEnhancedBook(centerX, centerY + 12.dp.toPx(), 110.dp.toPx())
+            // Draw open book
+            drawBook(centerX, centerY + 12.dp.toPx(), 110.dp.toPx())
 
             // Outer Banner / Ribbon with the academy name
             drawBanner(centerX, centerY + badgeRadius - 5.dp.toPx(), width * 0.85f, academyName)
@@ -188,7 +188,7 @@ fun AcademyLogo(
     }
 }
 
-private fun DrawScope.drawEnhancedPalm(x: Float, y: Float, height: Float) {
+private fun DrawScope.drawPalm(x: Float, y: Float, height: Float) {
     // Trunk
     val trunkPath = Path().apply {
         moveTo(x - 3.dp.toPx(), y + height)
@@ -224,7 +224,7 @@ private fun DrawScope.drawEnhancedPalm(x: Float, y: Float, height: Float) {
     }
 }
 
-private fun DrawScope.drawEnhancedBook(centerX: Float, centerY: Float, width: Float) {
+private fun DrawScope.drawBook(centerX: Float, centerY: Float, width: Float) {
     val bookHeight = width * 0.6f
     val pageGap = 8.dp.toPx()
     
