@@ -15,8 +15,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             MyApplicationTheme {
-                // AcademyLogo draws its ribbon below its own box: a parent that fills the screen
-                // keeps the ribbon from being clipped.
+                // A parent that fills the screen centres the logo.
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     AcademyLogo()
                 }
